@@ -1,0 +1,6 @@
+package com.prinoren.photo.PhotoFramesFlowerLovely.activities;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
