@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -18,6 +19,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> implements
 	private String mFileName;
 
 	private View frameLayout;
+	private Bitmap mBitmap;
 	private Context mContext;
 
 	public SaveImageTask(Context context, View frameLayout, String fileName) {
@@ -33,6 +35,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> implements
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		mBitmap = Utils.getBitmap(frameLayout);
 		mProgress = new ProgressDialog(mContext);
 		mProgress.setIndeterminate(true);
 		// Since the dialog cannot be cancelled, onCancel is reached only if it is cancelled from
@@ -68,9 +71,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> implements
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		// Runs on a worker thread yet reads the view passed in, so the view must stay unchanged
-		// until saving ends.
-		Utils.saveFrameAndPhoto(frameLayout, mFileName);
+		Utils.saveFrameAndPhoto(mBitmap, mFileName);
 		return null;
 	}
 }

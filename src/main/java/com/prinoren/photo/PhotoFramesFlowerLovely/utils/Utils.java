@@ -8,10 +8,14 @@ import java.io.FileOutputStream;
 
 public class Utils {
 
-	public static void saveFrameAndPhoto(View view, String fileName) {
+	public static Bitmap getBitmap(View view) {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	public static void saveFrameAndPhoto(Bitmap bitmap, String fileName) {
 		try (FileOutputStream out = new FileOutputStream(fileName)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		} catch (Exception e) {
