@@ -42,7 +42,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> implements
 		// code.
 		mProgress.setCancelable(false);
 		mProgress.setMessage("Saving...");
-		mProgress.setOnCancelListener(SaveImageTask.this);
+		mProgress.setOnCancelListener(this);
 		mProgress.show();
 	}
 
